@@ -1,0 +1,74 @@
+package com.braledex.amisick;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * One quiz step. The chosen answer adds its points to total_mark, and question_5 is started with
+ * the new sum.
+ */
+public class question_4 extends AppCompatActivity implements View.OnClickListener {
+
+    public int e = 0;
+    AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.question_4);
+
+        Button optionA = (Button) findViewById(R.id.a1);
+        Button optionB = (Button) findViewById(R.id.a2);
+        Button optionC = (Button) findViewById(R.id.a3);
+
+        optionA.setOnClickListener(this);
+        optionB.setOnClickListener(this);
+        optionC.setOnClickListener(this);
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest mAdRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(mAdRequest);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The total is read from this screen's own launch intent on every tap, so a second tap
+        // starts from the same base instead of adding twice. A missing extra counts as 0.
+        e = getIntent().getIntExtra("total_mark", 0);
+        Intent activityIntent = new Intent();
+        // Points are a1 0, a2 1 and a3 2. Arriving with 3 and tapping a1 sends 3 unchanged.
+        switch (v.getId()) {
+            case R.id.a1:
+                e += 0;
+                break;
+
+            case R.id.a2:
+                e += 1;
+                break;
+
+            case R.id.a3:
+                e += 2;
+                break;
+
+        }
+        activityIntent.setClass(this, question_5.class);
+        activityIntent.putExtra("total_mark", e);
+        startActivity(activityIntent);
+    }
+}
