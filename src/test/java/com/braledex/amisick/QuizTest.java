@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +21,13 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
-    private static final Class<?>[] CHAIN = {
+    private static final List<Class<? extends Activity>> CHAIN = List.of(
         question_2.class, question_3.class, question_4.class, question_5.class, question_6.class,
         question_7.class, question_8.class, question_9.class, question_10.class, question_11.class,
-        question_12.class, question_13.class, question_14.class, question_15.class, result.class,
-    };
+        question_12.class, question_13.class, question_14.class, question_15.class, result.class);
 
-    private static Activity start(Intent intent) {
-        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static Activity start(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Taps the answer and returns the intent the screen started. */
@@ -56,7 +48,7 @@ public class QuizTest {
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(question_2.class.getName(), launch.getComponent().getClassName());
         assertFalse(launch.hasExtra("total_mark"));
-        Activity screen = start(launch);
+        Activity screen = start(question_2.class, launch);
         for (int id : new int[] {R.id.a1, R.id.a2, R.id.a3}) {
             Button answer = screen.findViewById(id);
             assertTrue(answer.isShown());
@@ -70,17 +62,15 @@ public class QuizTest {
         int[] answers = {R.id.a1, R.id.a2, R.id.a3};
         Intent next = new Intent(RuntimeEnvironment.getApplication(), question_2.class);
         int total = 0;
-        for (int i = 0; i < CHAIN.length - 1; i++) {
-            Activity screen = start(next);
-            assertEquals(CHAIN[i], screen.getClass());
+        for (int i = 0; i < CHAIN.size() - 1; i++) {
+            Activity screen = start(CHAIN.get(i), next);
             assertBanner(screen);
             next = tap(screen, answers[i % 3]);
             total += i % 3;
-            assertEquals(CHAIN[i + 1].getName(), next.getComponent().getClassName());
+            assertEquals(CHAIN.get(i + 1).getName(), next.getComponent().getClassName());
             assertEquals(total, next.getIntExtra("total_mark", -1));
         }
-        Activity end = start(next);
-        assertEquals(result.class, end.getClass());
+        Activity end = start(result.class, next);
         assertEquals(13, total);
         assertEquals("Your total: 13", ((TextView) end.findViewById(R.id.total_mark)).getText().toString());
     }
@@ -89,7 +79,7 @@ public class QuizTest {
     public void secondTapStartsFromTheSameBase() {
         Intent arrive = new Intent(RuntimeEnvironment.getApplication(), question_7.class)
                 .putExtra("total_mark", 5);
-        Activity screen = start(arrive);
+        Activity screen = start(question_7.class, arrive);
         assertEquals(7, tap(screen, R.id.a3).getIntExtra("total_mark", -1));
         assertEquals(6, tap(screen, R.id.a2).getIntExtra("total_mark", -1));
         assertEquals(5, tap(screen, R.id.a1).getIntExtra("total_mark", -1));
