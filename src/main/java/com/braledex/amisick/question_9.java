@@ -19,7 +19,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public class question_9 extends AppCompatActivity implements View.OnClickListener {
 
-    public int e = 0;
+    public int totalMark = 0;
     AdView mAdView;
 
     @Override
@@ -50,25 +50,25 @@ public class question_9 extends AppCompatActivity implements View.OnClickListene
     public void onClick(View v) {
         // The total is read from this screen's own launch intent on every tap, so a second tap
         // starts from the same base instead of adding twice. A missing extra counts as 0.
-        e = getIntent().getIntExtra("total_mark", 0);
+        totalMark = getIntent().getIntExtra("total_mark", 0);
         Intent activityIntent = new Intent();
         // Points are a1 0, a2 1 and a3 2. Arriving with 10 and tapping a2 sends 11.
         switch (v.getId()) {
             case R.id.a1:
-                e += 0;
+                totalMark += 0;
                 break;
 
             case R.id.a2:
-                e += 1;
+                totalMark += 1;
                 break;
 
             case R.id.a3:
-                e += 2;
+                totalMark += 2;
                 break;
 
         }
         activityIntent.setClass(this, question_10.class);
-        activityIntent.putExtra("total_mark", e);
+        activityIntent.putExtra("total_mark", totalMark);
         startActivity(activityIntent);
     }
 }

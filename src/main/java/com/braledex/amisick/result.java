@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class result extends AppCompatActivity {
 
-    public int e = 0;
+    public int totalMark = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,8 +18,8 @@ public class result extends AppCompatActivity {
         setContentView(R.layout.result);
 
         // A missing extra counts as 0, as on the question screens.
-        e = getIntent().getIntExtra("total_mark", 0);
+        totalMark = getIntent().getIntExtra("total_mark", 0);
         TextView total = (TextView) findViewById(R.id.total_mark);
-        total.setText(getString(R.string.total_mark, e));
+        total.setText(getString(R.string.total_mark, totalMark));
     }
 }
