@@ -19,7 +19,7 @@ public class result extends AppCompatActivity {
 
         // A missing extra counts as 0, as on the question screens.
         totalMark = getIntent().getIntExtra("total_mark", 0);
-        TextView total = (TextView) findViewById(R.id.total_mark);
+        TextView total = findViewById(R.id.total_mark);
         total.setText(getString(R.string.total_mark, totalMark));
     }
 }
